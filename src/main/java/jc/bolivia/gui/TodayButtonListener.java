@@ -1,0 +1,29 @@
+package jc.bolivia.gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.Date;
+
+/**
+ * Returns every view to today, in the same order used at startup and on window restore.
+ */
+final class TodayButtonListener implements ActionListener {
+
+    private principal parent;
+
+    TodayButtonListener(principal p) {
+        this.parent = p;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae) {
+
+        // showDate must run before getWeekday, which is read back from dateSelector.
+        Date today = new Date();
+        this.parent.dateSelector.showDate(today);
+        this.parent.monthView.dayGridPanel.display.setWeekday(this.parent.dateSelector.getWeekday());
+        this.parent.monthView.setSelectedDate(today);
+        this.parent.monthView.refresh();
+
+    }
+}
