@@ -92,6 +92,7 @@ public final class CalendarPanel extends JPanel {
 
         int j = 0;
         Calendar cal = Calendar.getInstance();
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.setTime(date);
 
         DatePickerPanel dp = new DatePickerPanel();
@@ -113,12 +114,13 @@ public final class CalendarPanel extends JPanel {
             // daysInMonth takes a 1-based month, so the 0-based Calendar month is incremented.
             int daysInLastMonth = DatePickerPanel.daysInMonth(thisMonth + 1, thisYear);
             Calendar tmp = Calendar.getInstance();
+            tmp.setFirstDayOfWeek(Calendar.MONDAY);
 
             for (int i = 1; i <= daysInLastMonth; i++) {
 
                 tmp.set(thisYear, thisMonth, i);
-                // Week membership uses WEEK_OF_YEAR from the default locale's calendar, so the
-                // locale's first day of the week decides which seven dates are collected.
+                // Week membership uses WEEK_OF_YEAR with Monday as the first day of the week,
+                // whatever the locale, so the seven dates run Monday to Sunday like the grid.
                 if (tmp.get(Calendar.WEEK_OF_YEAR) == cal.get(Calendar.WEEK_OF_YEAR)) {
                     weekDates[j] = tmp.getTime();
                     j++;
@@ -131,6 +133,7 @@ public final class CalendarPanel extends JPanel {
 
         int daysInThisMonth = DatePickerPanel.daysInMonth(thisMonth + 1, thisYear);
         Calendar tmp = Calendar.getInstance();
+        tmp.setFirstDayOfWeek(Calendar.MONDAY);
 
         for (int i = 1; i <= daysInThisMonth; i++) {
 
@@ -141,9 +144,9 @@ public final class CalendarPanel extends JPanel {
             }
         }
 
-        // From day 25 on, the week can reach into the next month. For example, a week starting on
-        // the 25th of a 31-day month ends on the 31st.
-        if (cal.get(Calendar.DAY_OF_MONTH) >= 25) {
+        // From day 22 on, the week can reach into the next month. For example, a week starting on
+        // Monday the 23rd of a 28-day February ends on the 1st of March.
+        if (cal.get(Calendar.DAY_OF_MONTH) >= 22) {
             thisYear = cal.get(Calendar.YEAR);
             thisMonth = cal.get(Calendar.MONTH) + 1;
 

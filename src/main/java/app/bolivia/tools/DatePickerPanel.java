@@ -91,12 +91,14 @@ public final class DatePickerPanel extends JPanel implements ActionListener {
         fillCalendar(year, month, day);
 
         // A spinner change fires its listener only when the value differs, and each listener
-        // refills the grid from both spinners. The year is set while the month spinner may still
-        // show its previous month, so the month setter that follows decides the final grid.
-        yearSpinner.setValue(year);
+        // refills the grid from both spinners and stores the month it read. The year is set while
+        // the month spinner may still show its previous month, so today's month is kept aside
+        // first and the month setter that follows decides the final grid.
         // monthName always returns one of the spinner's list entries; any other string would be
         // rejected by the list model.
-        monthSpinner.setValue(monthName(month));
+        String monthText = monthName(month);
+        yearSpinner.setValue(year);
+        monthSpinner.setValue(monthText);
     }
 
     public DatePickerPanel(DatePanel dp) {
@@ -113,8 +115,9 @@ public final class DatePickerPanel extends JPanel implements ActionListener {
 
         fillCalendar(year, month, day);
 
+        String monthText = monthName(month);
         yearSpinner.setValue(year);
-        monthSpinner.setValue(monthName(month));
+        monthSpinner.setValue(monthText);
     }
 
     private void initComponents() {

@@ -47,7 +47,7 @@ final class LinkClickListener extends MouseAdapter {
             //abrir el enlace
             try {
 				desktop.browse(uri);
-			} catch (IOException e1) {
+			} catch (IOException | UnsupportedOperationException e1) {
 				JOptionPane.showMessageDialog(
 						null,
 						"No se pudo abrir el enlace",

@@ -17,7 +17,7 @@ final class SearchClickHandler extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent me) {
 
-        frmSearch.access$100( search, me);
+        frmSearch.handleResultClick(search, me);
 
     }
 }

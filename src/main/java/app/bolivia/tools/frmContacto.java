@@ -268,7 +268,7 @@ public class frmContacto extends JDialog {
 					"Esto eliminara un contacto definitivamente. \n Esta acción no se puede deshacer",
 					"Atención", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE ) == JOptionPane.YES_OPTION ) {
 				Contact selectedContact = contactModel.getElementAt(selectedIndex);
-				String id = selectedContact.getId();
+				String id = selectedContact.getContactId();
 				Database database = new Database();
 				database.delete( "contacto", " id='" + id + "' " );
 				reload();

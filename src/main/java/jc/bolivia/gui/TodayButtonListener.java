@@ -21,7 +21,7 @@ final class TodayButtonListener implements ActionListener {
         // showDate must run before getWeekday, which is read back from dateSelector.
         Date today = new Date();
         this.parent.dateSelector.showDate(today);
-        this.parent.monthView.dayGridPanel.display.setWeekday(this.parent.dateSelector.getWeekday());
+        this.parent.monthView.dayGridPanel.eventPanel.highlightDay(this.parent.dateSelector.getWeekday());
         this.parent.monthView.setSelectedDate(today);
         this.parent.monthView.refresh();
 

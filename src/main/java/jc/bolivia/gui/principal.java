@@ -383,13 +383,13 @@ public class principal extends JFrame implements ActionListener {
         this.registerDayButtonListeners();
 
         DoubleClickListener dc = new DoubleClickListener(this);
-        this.monthView.dayGridPanel.display.addMouseListener(dc);
+        this.monthView.dayGridPanel.eventPanel.addMouseListener(dc);
 
         // showDate must run before getWeekday, because the weekday shown in the month grid is read
         // back from dateSelector.
         Date today = new Date();
         this.dateSelector.showDate(today);
-        this.monthView.dayGridPanel.display.setWeekday(this.dateSelector.getWeekday());
+        this.monthView.dayGridPanel.eventPanel.highlightDay(this.dateSelector.getWeekday());
         this.monthView.setSelectedDate(today);
         this.monthView.refresh();
 
@@ -476,7 +476,7 @@ public class principal extends JFrame implements ActionListener {
 
                         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7.
                         int weekday = cal.get(Calendar.DAY_OF_WEEK);
-                        this.monthView.dayGridPanel.display.setWeekday(weekday);
+                        this.monthView.dayGridPanel.eventPanel.highlightDay(weekday);
 
                         // Unlike Calendar.set above, showYmd takes the 1-based month.
                         this.dateSelector.showYmd(selectedYear, selectedMonth, selectedDay);
@@ -498,7 +498,7 @@ public class principal extends JFrame implements ActionListener {
         if (event.getNewState() == JFrame.NORMAL) {
             Date today = new Date();
             frame.dateSelector.showDate(today);
-            frame.monthView.dayGridPanel.display.setWeekday(frame.dateSelector.getWeekday());
+            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
             frame.monthView.setSelectedDate(today);
             frame.monthView.refresh();
         }
@@ -519,7 +519,7 @@ public class principal extends JFrame implements ActionListener {
             frame.noteStore.deleteOldNotes();
             frame.dateSelector.showDate(new Date());
             frame.monthView.setSelectedDate(new Date());
-            frame.monthView.dayGridPanel.display.setWeekday(frame.dateSelector.getWeekday());
+            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
             frame.monthView.refresh();
         }
     }
@@ -621,14 +621,14 @@ public class principal extends JFrame implements ActionListener {
                 }
                 SimpleDateFormat fmt = new SimpleDateFormat("EEEE dd MMMM yyyy HH:mm");
                 JOptionPane.showMessageDialog(frame,
-                        "No se encuentra cita para " + fmt.format(appointment.getDate())
+                        "No se encuentra cita para " + fmt.format(appointment.getStartDate())
                         + "\n " + " la cita a sido eliminada", "Atenci\u00f3n", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             // a single click jumps the calendars to the appointment's date
-            frame.dateSelector.showDate(appointment.getDate());
-            frame.monthView.setSelectedDate(appointment.getDate());
-            frame.monthView.dayGridPanel.display.setWeekday(frame.dateSelector.getWeekday());
+            frame.dateSelector.showDate(appointment.getStartDate());
+            frame.monthView.setSelectedDate(appointment.getStartDate());
+            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
             frame.monthView.refresh();
         }
     }

@@ -18,6 +18,8 @@ import jc.bolivia.storage.AgendaDatabase;
 public final class Appointment
 {
     private SimpleDateFormat dateFormat=new SimpleDateFormat("dd/MM/yyyy HH:mm");
+    /** Id de la cita en la base de datos */
+    private String id;
     /** Titulo de la Cita */
     private String title;
     /** Descripcion de la cita, puede tener emoticonos */
@@ -30,6 +32,16 @@ public final class Appointment
     private String durationSeconds;
     /** Fecha de inicio de la cita */
     private Date startDate;
+
+    public final String getId()
+    {
+        return this.id;
+    }
+
+    public final void setId(String id)
+    {
+        this.id=id;
+    }
 
     /**
      * Define que tipo de cita es

@@ -31,8 +31,8 @@ final class AppointmentMouseListener extends MouseAdapter {
         if (e.getClickCount() == 2) {
                     
             frmEditorCita ecita = new frmEditorCita(null,true);
-            ecita.setCalendarPanel(this.panel.manager);
-            ecita.loadAppointment(2,this.panel.appointmentId);
+            ecita.setMonthView(this.panel.manager);
+            ecita.init(2,this.panel.appointmentId);
             ecita.pack();
             ecita.setVisible(true);
         }

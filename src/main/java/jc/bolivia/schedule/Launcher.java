@@ -66,18 +66,18 @@ public final class Launcher {
             //Swing y la UI...
             try {
                 // The look and feel is set after the window is built, which is why the component
-                // tree has to be updated next. Any failure caught below skips the remaining lines,
-                // setVisible included.
+                // tree has to be updated next. Where it is absent the window keeps the default
+                // look and is shown all the same.
                 UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
                 SwingUtilities.updateComponentTreeUI(ventana);
-                ventana.setExtendedState(Frame.NORMAL);
-                ventana.toFront();
-                ventana.setVisible(true);
             } catch (UnsupportedLookAndFeelException | ClassNotFoundException | InstantiationException ex) {
                 //No Jodemos...
             } catch (IllegalAccessException ex) {
                 //No Jodemos...
             }
+            ventana.setExtendedState(Frame.NORMAL);
+            ventana.toFront();
+            ventana.setVisible(true);
         } catch (Exception ex) {
             // Failures while building the window end here, with only the message printed.
             System.err.println("Error: " + ex.getMessage());

@@ -32,7 +32,7 @@ final class RescheduleListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
 
-        if (this.panel.snappedX > 0) { // si la cordenada de x es mayor a cero entonces se realizará actualización de fecha y hora.
+        if (this.panel.snappedX >= 0) { // si la cordenada de x no es -1 (sin mover) entonces se realizará actualización de fecha y hora.
             //determinar el dia de la semana por la cordena x.
             int posx = (int) (this.panel.snappedX / 120);
             SimpleDateFormat sdfTarget = new SimpleDateFormat("yyyy-MM-dd");

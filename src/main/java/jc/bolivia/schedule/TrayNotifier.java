@@ -28,8 +28,9 @@ public final class TrayNotifier {
     private PopupMenu menu = new PopupMenu();
      //Program icon resource.
     private Image icon = new ImageIcon(getClass().getResource("/jc/bolivia/images/mse.png")).getImage();
-    /** Program tray icon settings.*/
-    private final TrayIcon trayIcon = new TrayIcon(icon, "Khipu - Agenda Personal Free Edition", menu);
+    /** Program tray icon settings; none where the platform has no tray, as TrayIcon then throws.*/
+    private final TrayIcon trayIcon = SystemTray.isSupported()
+            ? new TrayIcon(icon, "Khipu - Agenda Personal Free Edition", menu) : null;
     /** Temporizador. */
     Timer timer;
     /** Estado de la ventana (restaurada). */
@@ -91,7 +92,9 @@ public final class TrayNotifier {
      * @param tipo Tipos de eventos.
      */
     public final void showMessage(final String titulo, final String cuerpo, final TrayIcon.MessageType tipo) {
-        trayIcon.displayMessage(titulo, cuerpo, tipo);
+        if (trayIcon != null) {
+            trayIcon.displayMessage(titulo, cuerpo, tipo);
+        }
     }
 
     /** Audio.

@@ -1,0 +1,21 @@
+package app.bolivia.tools;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Listener del menu Eliminar de frmContacto
+ */
+final class SecondMouseAdapter extends MouseAdapter {
+
+	private frmContacto dialog;
+
+	SecondMouseAdapter(frmContacto dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		dialog.deleteMenuMouseClicked(e);
+	}
+}

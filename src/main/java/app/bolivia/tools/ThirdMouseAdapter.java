@@ -1,0 +1,21 @@
+package app.bolivia.tools;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Listener del menu Editar de frmContacto
+ */
+final class ThirdMouseAdapter extends MouseAdapter {
+
+	private frmContacto dialog;
+
+	ThirdMouseAdapter(frmContacto dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void mouseClicked(MouseEvent e) {
+		dialog.editMenuMouseClicked(e);
+	}
+}
