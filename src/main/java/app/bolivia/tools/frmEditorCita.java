@@ -1,9 +1,7 @@
 package app.bolivia.tools;
 
 import java.awt.EventQueue;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -99,31 +97,13 @@ public class frmEditorCita extends JDialog {
 		descriptionArea.setLineWrap(true);
 		descriptionArea.setWrapStyleWord(true);
 
-		String[] labels = { "Fecha:", "Hora:", "Título:", "Tipo:", "Importancia:", "Estado:", "Descripción:" };
-		JComponent[] fields = { datePicker, timePanel, titleField, typeField, importanceCombo, stateCombo,
-				new JScrollPane(descriptionArea) };
-		for (int i = 0; i < fields.length; i++) {
-			GridBagConstraints gridBagConstraints = new GridBagConstraints();
-			gridBagConstraints.gridx = 0;
-			gridBagConstraints.gridy = i;
-			gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-			gridBagConstraints.insets = new Insets(5, 5, 5, 5);
-			getContentPane().add(new JLabel(labels[i]), gridBagConstraints);
-			gridBagConstraints.gridx = 1;
-			getContentPane().add(fields[i], gridBagConstraints);
-		}
-
-		JPanel buttonPanel = new JPanel();
 		saveButton.addActionListener(new CitaActionListenerA(this));
-		buttonPanel.add(saveButton);
 		cancelButton.addActionListener(new CitaActionListenerB(this));
-		buttonPanel.add(cancelButton);
-		GridBagConstraints gridBagConstraints = new GridBagConstraints();
-		gridBagConstraints.gridx = 0;
-		gridBagConstraints.gridy = fields.length;
-		gridBagConstraints.gridwidth = 2;
-		gridBagConstraints.anchor = GridBagConstraints.EAST;
-		getContentPane().add(buttonPanel, gridBagConstraints);
+		FormRows.add(getContentPane(),
+				new String[] { "Fecha:", "Hora:", "Título:", "Tipo:", "Importancia:", "Estado:", "Descripción:" },
+				new JComponent[] { datePicker, timePanel, titleField, typeField, importanceCombo, stateCombo,
+						new JScrollPane(descriptionArea) });
+		FormRows.addButtons(getContentPane(), 7, saveButton, cancelButton);
 
 		datePicker.setDate(new java.util.Date());
 		pack();

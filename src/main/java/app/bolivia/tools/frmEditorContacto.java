@@ -1,16 +1,12 @@
 package app.bolivia.tools;
 
 import java.awt.EventQueue;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.event.ActionEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import jc.bolivia.schedule.Contact;
@@ -58,30 +54,11 @@ public class frmEditorContacto extends JDialog {
 		setResizable(false);
 		getContentPane().setLayout(new GridBagLayout());
 
-		String[] labels = { "Nombre:", "Email:", "Dirección:", "Celular:", "Teléfono:" };
-		JTextField[] fields = { nameField, emailField, addressField, mobileField, phoneField };
-		for (int i = 0; i < fields.length; i++) {
-			GridBagConstraints gridBagConstraints = new GridBagConstraints();
-			gridBagConstraints.gridx = 0;
-			gridBagConstraints.gridy = i;
-			gridBagConstraints.anchor = GridBagConstraints.WEST;
-			gridBagConstraints.insets = new Insets(5, 5, 5, 5);
-			getContentPane().add(new JLabel(labels[i]), gridBagConstraints);
-			gridBagConstraints.gridx = 1;
-			getContentPane().add(fields[i], gridBagConstraints);
-		}
-
-		JPanel buttonPanel = new JPanel();
 		saveButton.addActionListener(new ContactoActionListenerA(this));
-		buttonPanel.add(saveButton);
 		cancelButton.addActionListener(new ContactoActionListenerB(this));
-		buttonPanel.add(cancelButton);
-		GridBagConstraints gridBagConstraints = new GridBagConstraints();
-		gridBagConstraints.gridx = 0;
-		gridBagConstraints.gridy = fields.length;
-		gridBagConstraints.gridwidth = 2;
-		gridBagConstraints.anchor = GridBagConstraints.EAST;
-		getContentPane().add(buttonPanel, gridBagConstraints);
+		FormRows.add(getContentPane(), new String[] { "Nombre:", "Email:", "Dirección:", "Celular:", "Teléfono:" },
+				new JTextField[] { nameField, emailField, addressField, mobileField, phoneField });
+		FormRows.addButtons(getContentPane(), 5, saveButton, cancelButton);
 
 		pack();
 		setIconImage(new ImageIcon(getClass().getResource("/jc/bolivia/images/mse.png")).getImage());

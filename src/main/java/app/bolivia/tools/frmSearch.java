@@ -13,7 +13,6 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -66,37 +65,21 @@ public class frmSearch extends JDialog {
 		setResizable(false);
 		getContentPane().setLayout(new GridBagLayout());
 
-		String[] labels = { "Título:", "Descripción:", "Desde:", "Hasta:" };
-		JComponent[] fields = { titleField, descriptionField, startDate, endDate };
-		for (int i = 0; i < fields.length; i++) {
-			GridBagConstraints gridBagConstraints = new GridBagConstraints();
-			gridBagConstraints.gridx = 0;
-			gridBagConstraints.gridy = i;
-			gridBagConstraints.anchor = GridBagConstraints.WEST;
-			gridBagConstraints.insets = new Insets(5, 5, 5, 5);
-			getContentPane().add(new JLabel(labels[i]), gridBagConstraints);
-			gridBagConstraints.gridx = 1;
-			getContentPane().add(fields[i], gridBagConstraints);
-		}
+		FormRows.add(getContentPane(), new String[] { "Título:", "Descripción:", "Desde:", "Hasta:" },
+				new JComponent[] { titleField, descriptionField, startDate, endDate });
 		startDate.setDate(new java.util.Date());
 		endDate.setDate(new java.util.Date());
-
 		searchButton.setIcon(new ImageIcon(getClass().getResource("/jc/bolivia/images/find.png"))); // NOI18N
 		searchButton.addActionListener(new SearchActionListener(this));
-		GridBagConstraints gridBagConstraints = new GridBagConstraints();
-		gridBagConstraints.gridx = 1;
-		gridBagConstraints.gridy = fields.length;
-		gridBagConstraints.anchor = GridBagConstraints.EAST;
-		gridBagConstraints.insets = new Insets(5, 5, 5, 5);
-		getContentPane().add(searchButton, gridBagConstraints);
+		FormRows.addButtons(getContentPane(), 4, searchButton);
 
 		resultList.setModel(new SearchListModel(this));
 		resultList.addMouseListener(new SearchClickHandler(this));
 		JScrollPane resultScroll = new JScrollPane(resultList);
 		resultScroll.setPreferredSize(new Dimension(400, 200));
-		gridBagConstraints = new GridBagConstraints();
+		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
-		gridBagConstraints.gridy = fields.length + 1;
+		gridBagConstraints.gridy = 5;
 		gridBagConstraints.gridwidth = 2;
 		gridBagConstraints.insets = new Insets(2, 2, 2, 2);
 		getContentPane().add(resultScroll, gridBagConstraints);

@@ -23,8 +23,7 @@ public class ContactsTest {
     @Before
     public void setUp() {
         Ui.reset();
-        frame = Ui.edt(principal::new);
-        Ui.edt(() -> frame.setVisible(true));
+        frame = Ui.agenda();
     }
 
     private static void contact(String id, String name, String email) {

@@ -32,8 +32,7 @@ public class EditorCitaTest {
     }
 
     private void open() {
-        frame = Ui.edt(principal::new);
-        Ui.edt(() -> frame.setVisible(true));
+        frame = Ui.agenda();
         week = Ui.find(frame, CalendarPanel.class).get(0);
     }
 

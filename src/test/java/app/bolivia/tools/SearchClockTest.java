@@ -27,8 +27,7 @@ public class SearchClockTest {
     @Before
     public void setUp() {
         Ui.reset();
-        frame = Ui.edt(principal::new);
-        Ui.edt(() -> frame.setVisible(true));
+        frame = Ui.agenda();
     }
 
     private static List<String> results(frmSearch search) {

@@ -40,12 +40,6 @@ public class MainWindowTest {
         Ui.reset();
     }
 
-    private principal open() {
-        principal frame = Ui.edt(principal::new);
-        Ui.edt(() -> frame.setVisible(true));
-        return frame;
-    }
-
     /** The week shown, Monday first, as yyyy-MM-dd. */
     private List<String> week(principal frame) {
         return Ui.edt(() -> {
@@ -129,7 +123,7 @@ public class MainWindowTest {
 
     @Test
     public void aMiniCalendarDayMovesEveryViewAndHoyOrRestoreComesBack() {
-        principal frame = open();
+        principal frame = Ui.agenda();
         DatePickerPanel mini = Ui.find(frame, DatePickerPanel.class).get(0);
         List<JSpinner> spinners = Ui.find(mini, JSpinner.class);
         Ui.edt(() -> {
@@ -168,7 +162,7 @@ public class MainWindowTest {
         String today = day.format(new Date());
         Ui.appointment("2020-01-06 10:00", "vieja", "vieja", "Importante", "Pendiente");
         Ui.appointment(today + " 06:00", "hoy", "hoy", "Importante", "Pendiente");
-        principal frame = open();
+        principal frame = Ui.agenda();
 
         Ui.later(() -> Ui.button(frame, "Eliminar").doClick());
         assertTrue(Ui.answer(JOptionPane.NO_OPTION).startsWith("Eliminar Notas anteriores a "));
@@ -186,7 +180,7 @@ public class MainWindowTest {
     @Test
     public void aClickOnAPendingAppointmentMovesTheViewsToItsDate() {
         Ui.appointment(day.format(new Date()) + " 06:00", "hoy", "hoy", "Indiferente", "Pendiente");
-        principal frame = open();
+        principal frame = Ui.agenda();
         Ui.edt(() -> {
             frame.dateSelector.showYmd(2020, 1, 6);
             frame.monthView.setSelectedDate(new Date(0));
@@ -202,7 +196,7 @@ public class MainWindowTest {
 
     @Test
     public void paidVersionButtonsOnlySayTheyArePaid() {
-        principal frame = open();
+        principal frame = Ui.agenda();
         for (String name : List.of("Guardar", "Imprimir", "Contraseña", "Herramientas")) {
             Ui.later(() -> Ui.button(frame, name).doClick());
             assertEquals(name, "Opción solo disponible para la versión de pago", Ui.answer(JOptionPane.OK_OPTION));
@@ -211,7 +205,7 @@ public class MainWindowTest {
 
     @Test
     public void ayudaFindsHelpPdfInTheProgramDirectoryOrSaysItIsMissing() throws Exception {
-        principal frame = open();
+        principal frame = Ui.agenda();
         Path help = Paths.get(frame.noteStore.getAppDirectory(), "help.pdf");
         Files.copy(Paths.get("../../help.pdf"), help, StandardCopyOption.REPLACE_EXISTING);
         Ui.later(() -> Ui.button(frame, "Ayuda").doClick());
@@ -224,7 +218,7 @@ public class MainWindowTest {
 
     @Test
     public void acercaDeShowsTheAboutDialogUntilAceptar() {
-        principal frame = open();
+        principal frame = Ui.agenda();
         Ui.later(() -> Ui.button(frame, "Acerca de").doClick());
         frmAcercade about = Ui.window(frmAcercade.class);
         if (!Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {

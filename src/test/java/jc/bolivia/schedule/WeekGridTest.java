@@ -141,6 +141,15 @@ public class WeekGridTest {
         assertTrue(Ui.edt(frame::isShowing));
         assertTrue(notifier.visible);
         assertEquals("Salir", icon.getPopupMenu().getItem(0).getLabel());
+
+        Ui.edt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_ICONIFIED)));
+        AlertTask startTime = new AlertTask(notifier);
+        startTime.setMode("YA ES HORA");
+        Ui.edt(() -> assertFalse(frame.isShowing()));
+        startTime.run();
+        assertTrue(Ui.edt(frame::isShowing));
+        assertEquals(Frame.NORMAL, frame.getExtendedState());
+        assertTrue(notifier.visible);
     }
 
     @Test

@@ -25,6 +25,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import jc.bolivia.gui.principal;
 import jc.bolivia.storage.AgendaDatabase;
 
 /** Drives the program's windows on the event thread and reads its store, as a user would see them. */
@@ -44,6 +45,13 @@ public final class Ui {
         exec("DELETE FROM cita");
         exec("DELETE FROM contacto");
         exec("DELETE FROM registro");
+    }
+
+    /** The agenda's main window, built and shown as its launcher does. */
+    public static principal agenda() {
+        principal frame = edt(principal::new);
+        edt(() -> frame.setVisible(true));
+        return frame;
     }
 
     public static void exec(String sql, Object... params) {
