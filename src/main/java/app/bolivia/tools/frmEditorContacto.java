@@ -30,6 +30,7 @@ public class frmEditorContacto extends JDialog {
 	JTextField addressField = new JTextField(24);
 	JTextField mobileField = new JTextField(24);
 	JTextField phoneField = new JTextField(24);
+	private final JTextField[] fields = { nameField, emailField, addressField, mobileField, phoneField };
 
 	/**
 	 * Boton Guardar
@@ -56,8 +57,7 @@ public class frmEditorContacto extends JDialog {
 
 		saveButton.addActionListener(new ContactoActionListenerA(this));
 		cancelButton.addActionListener(new ContactoActionListenerB(this));
-		FormRows.add(getContentPane(), new String[] { "Nombre:", "Email:", "Dirección:", "Celular:", "Teléfono:" },
-				new JTextField[] { nameField, emailField, addressField, mobileField, phoneField });
+		FormRows.add(getContentPane(), new String[] { "Nombre:", "Email:", "Dirección:", "Celular:", "Teléfono:" }, fields);
 		FormRows.addButtons(getContentPane(), 5, saveButton, cancelButton);
 
 		pack();
@@ -73,7 +73,6 @@ public class frmEditorContacto extends JDialog {
 	 */
 	public final void loadContact(Contact contact, String mode) {
 		this.contact = contact;
-		JTextField[] fields = { nameField, emailField, addressField, mobileField, phoneField };
 		String[] values = { contact.getName(), contact.getEmail(), contact.getAddress(), contact.getMobile(),
 				contact.getPhone() };
 		for (int i = 0; i < fields.length; i++) {
