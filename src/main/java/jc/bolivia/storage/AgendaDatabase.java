@@ -25,15 +25,17 @@ public final class AgendaDatabase extends Database {
     /** Columnas de una cita que se leen como <b>Appointment</b>. */
     private static final String APPOINTMENT = "SELECT id, fecha, titulo, tipo, descripcion FROM cita ";
 
-    private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-    private SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+    /** Formatos de fecha y hora, y de dia; cada llamada hace su propio <b>SimpleDateFormat</b>. */
+    private static final String DATE_TIME = "yyyy-MM-dd HH:mm";
+    private static final String DAY = "yyyy-MM-dd";
 
     /**
      * Registra el texto con la fecha y hora actuales.
      * @param text texto
      */
     public final void insertTimestamped(String text) {
-        update("INSERT INTO registro (fecha, texto) VALUES (?, ?)", dateTimeFormat.format(new Date()), text);
+        update("INSERT INTO registro (fecha, texto) VALUES (?, ?)",
+                new SimpleDateFormat(DATE_TIME).format(new Date()), text);
     }
 
     public final boolean insertRow(String table, String columns, String values) {
@@ -91,7 +93,7 @@ public final class AgendaDatabase extends Database {
      */
     public final void loadTodayAppointments(DefaultListModel model) {
         for (String[] row : query(APPOINTMENT + "WHERE substr(fecha, 1, 10) = ? AND estado = ? ORDER BY fecha",
-                dayFormat.format(new Date()), PENDING)) {
+                new SimpleDateFormat(DAY).format(new Date()), PENDING)) {
             model.addElement(toAppointment(row));
         }
     }
@@ -103,7 +105,7 @@ public final class AgendaDatabase extends Database {
     public final Appointment findNextAppointment() {
         Date now = new Date();
         List<String[]> rows = query(APPOINTMENT + "WHERE estado = ? AND fecha > ? ORDER BY fecha LIMIT 1",
-                PENDING, dateTimeFormat.format(now));
+                PENDING, new SimpleDateFormat(DATE_TIME).format(now));
         if (rows.isEmpty()) {
             return new Appointment();
         }
@@ -126,7 +128,8 @@ public final class AgendaDatabase extends Database {
         DefaultListModel<Appointment> model = new DefaultListModel<Appointment>();
         for (String[] row : query(APPOINTMENT + "WHERE titulo LIKE ? AND descripcion LIKE ?"
                 + " AND substr(fecha, 1, 10) BETWEEN ? AND ? ORDER BY fecha", "%" + title + "%",
-                "%" + description + "%", dayFormat.format(startDate), dayFormat.format(endDate))) {
+                "%" + description + "%", new SimpleDateFormat(DAY).format(startDate),
+                new SimpleDateFormat(DAY).format(endDate))) {
             model.addElement(toAppointment(row));
         }
         return model;
@@ -180,7 +183,7 @@ public final class AgendaDatabase extends Database {
      * Elimina las citas anteriores a hoy.
      */
     public final void deleteOldNotes() {
-        update("DELETE FROM cita WHERE fecha < ?", dayFormat.format(new Date()));
+        update("DELETE FROM cita WHERE fecha < ?", new SimpleDateFormat(DAY).format(new Date()));
     }
 
     private Appointment toAppointment(String[] row) {
@@ -195,7 +198,7 @@ public final class AgendaDatabase extends Database {
 
     private Date parse(String date) {
         try {
-            return dateTimeFormat.parse(date);
+            return new SimpleDateFormat(DATE_TIME).parse(date);
         } catch (ParseException ex) {
             throw new IllegalStateException("Fecha de cita no valida: " + date, ex);
         }
