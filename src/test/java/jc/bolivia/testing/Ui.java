@@ -31,6 +31,12 @@ import jc.bolivia.storage.AgendaDatabase;
 /** Drives the program's windows on the event thread and reads its store, as a user would see them. */
 public final class Ui {
 
+    static {
+        // MouseEvent's class set-up takes the AWT lock, which the X toolkit thread holds while it waits on that
+        // set-up to report the pointer entering a new window: set it up here, before the tests show any window.
+        MouseEvent.getMouseModifiersText(0);
+    }
+
     private Ui() {
     }
 
