@@ -270,7 +270,7 @@ public class frmContacto extends JDialog {
 				Contact selectedContact = contactModel.getElementAt(selectedIndex);
 				String id = selectedContact.getContactId();
 				Database database = new Database();
-				database.delete( "contacto", " id='" + id + "' " );
+				database.delete( "contacto", " id=? ", id );
 				reload();
 			}
 		} else {

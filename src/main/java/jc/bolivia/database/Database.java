@@ -91,10 +91,11 @@ public class Database {
     /**
      * Elimina las filas de una tabla.
      * @param table tabla
-     * @param where condicion
+     * @param where condicion con ? por cada parametro
+     * @param params valores de los parametros
      * @return true si elimino alguna fila
      */
-    public final boolean delete(String table, String where) {
-        return update("DELETE FROM " + table + " WHERE " + where);
+    public final boolean delete(String table, String where, Object... params) {
+        return update("DELETE FROM " + table + " WHERE " + where, params);
     }
 }

@@ -163,7 +163,8 @@ public final class Contact
     {
         AgendaDatabase dataBase=new  AgendaDatabase();
         return dataBase.insertRow("contacto"," id, nombre, email, direccion, celular, telefono ",
-                                    " '" + this.contactId + "', '" + this.name + "','" + this.email + "','" + this.address + "','" + this.mobile + "','" + this.phone + "'"
+                                    " ?, ?, ?, ?, ?, ? ",
+                                    this.contactId, this.name, this.email, this.address, this.mobile, this.phone
                                   );
                 
     }
@@ -176,9 +177,8 @@ public final class Contact
     {
         AgendaDatabase dataBase=new  AgendaDatabase();
         return dataBase.updateRow("contacto",
-                    " nombre='" + this.name + "' , email='" + this.email + "', direccion='"
-                    + this.address + "', celular='" + this.mobile + "', telefono='" + this.phone + "' ",
-                    " id='" + this.contactId + "' ");
+                    " nombre=? , email=?, direccion=?, celular=?, telefono=? ",
+                    " id=? ", this.name, this.email, this.address, this.mobile, this.phone, this.contactId);
         
     }
 

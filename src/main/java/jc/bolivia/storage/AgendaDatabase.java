@@ -38,12 +38,12 @@ public final class AgendaDatabase extends Database {
                 new SimpleDateFormat(DATE_TIME).format(new Date()), text);
     }
 
-    public final boolean insertRow(String table, String columns, String values) {
-        return update("INSERT INTO " + table + " (" + columns + ") VALUES (" + values + ")");
+    public final boolean insertRow(String table, String columns, String values, Object... params) {
+        return update("INSERT INTO " + table + " (" + columns + ") VALUES (" + values + ")", params);
     }
 
-    public final boolean updateRow(String table, String set, String where) {
-        return update("UPDATE " + table + " SET " + set + " WHERE " + where);
+    public final boolean updateRow(String table, String set, String where, Object... params) {
+        return update("UPDATE " + table + " SET " + set + " WHERE " + where, params);
     }
 
     /**
