@@ -1,5 +1,6 @@
 package jc.bolivia.schedule;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.TrayIcon;
 import java.util.TimerTask;
@@ -41,11 +42,15 @@ final class AlertTask extends TimerTask {
                     owner.playSound("alerta2");
                     owner.showMessage(" YA ES HORA!!!  ", " El tiempo de tu cita a llegado",
                             TrayIcon.MessageType.WARNING);
-                    // At start time the window is restored, and the timer is cancelled so the
-                    // periodic reminders stop.
-                    owner.frame.setVisible(true);
-                    owner.frame.setExtendedState(Frame.NORMAL);
-                    owner.frame.repaint();
+                    // At start time the window is restored on the event thread, and the timer is
+                    // cancelled so the periodic reminders stop.
+                    EventQueue.invokeLater(new Runnable() {
+                        public void run() {
+                            owner.frame.setVisible(true);
+                            owner.frame.setExtendedState(Frame.NORMAL);
+                            owner.frame.repaint();
+                        }
+                    });
                     owner.visible = true;
                     owner.timer.cancel();
                 }

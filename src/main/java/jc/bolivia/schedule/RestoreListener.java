@@ -27,8 +27,10 @@ final class RestoreListener implements ActionListener {
         owner.frame.repaint();
         // visible = true makes any AlertTask that still runs cancel the timer.
         owner.visible = true;
-        // timer is created only when the window is minimized, so this assumes at least one
-        // minimize happened first.
-        owner.timer.cancel();
+        // timer is created only when the window is minimized; before the first minimize there is
+        // none to cancel.
+        if (owner.timer != null) {
+            owner.timer.cancel();
+        }
     }
 }

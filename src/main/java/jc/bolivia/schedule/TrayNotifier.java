@@ -9,6 +9,7 @@ import java.awt.TrayIcon;
 import java.text.SimpleDateFormat;
 import java.util.Timer;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.swing.ImageIcon;
@@ -33,8 +34,8 @@ public final class TrayNotifier {
             ? new TrayIcon(icon, "Khipu - Agenda Personal Free Edition", menu) : null;
     /** Temporizador. */
     Timer timer;
-    /** Estado de la ventana (restaurada). */
-    boolean visible;
+    /** Estado de la ventana (restaurada); lo leen el temporizador y la ventana. */
+    volatile boolean visible;
     /** Formato fecha. */
     SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE dd MMMM yyyy");
     /** Instancia de <b>AgendaDatabase</b>. */
@@ -102,12 +103,17 @@ public final class TrayNotifier {
      */
     public final void playSound(final String nombre) {
         try {
-            // Each call replaces clip with a new one, so only the latest sound is reachable
-            // through the field.
+            // Each call closes the previous clip and replaces it with a new one, so only the latest
+            // sound holds an audio line.
+            if (clip != null) {
+                clip.close();
+            }
             clip = AudioSystem.getClip();
             // The name maps to a classpath resource: "alerta" becomes /jc/bolivia/wav/alerta.wav.
-            clip.open(AudioSystem.getAudioInputStream(getClass().getResourceAsStream(
-                    "/jc/bolivia/wav/" + nombre + ".wav")));
+            try (AudioInputStream sound = AudioSystem.getAudioInputStream(getClass().getResourceAsStream(
+                    "/jc/bolivia/wav/" + nombre + ".wav"))) {
+                clip.open(sound);
+            }
             clip.start();
         } catch (Exception ex) {
             // Any failure, including a missing file or unsupported format, is only printed; no
