@@ -567,8 +567,8 @@ public class principal extends JFrame implements ActionListener {
     }
 
     static void handleHelp(principal frame, ActionEvent event) {
-        // Three outcomes: the PDF opens, a missing-file message appears, or an unsupported
-        // platform gets a compatibility message. An IOException from open() only reaches stderr.
+        // Four outcomes: the PDF opens, a missing-file message appears, a file that cannot be
+        // opened gets its own message, or an unsupported platform gets a compatibility message.
         if (Desktop.isDesktopSupported()) {
             try {
                 // Plain concatenation, so getAppDirectory() must end with a path separator for the
@@ -584,6 +584,9 @@ public class principal extends JFrame implements ActionListener {
                 return;
             } catch (IOException ex) {
                 System.err.println(ex.getMessage());
+                JOptionPane.showMessageDialog(null,
+                        "Error: No se puede abrir el archivo de ayuda.\n" + ex.getMessage(),
+                        "Atenci\u00f3n", JOptionPane.ERROR_MESSAGE);
                 return;
             }
         }

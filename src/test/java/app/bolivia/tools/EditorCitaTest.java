@@ -81,6 +81,9 @@ public class EditorCitaTest {
         Ui.click(week.dayGridPanel.eventPanel, 250, 300, 2);
         frmEditorCita editor = Ui.window(frmEditorCita.class);
         assertEquals(weekDay(2), day.format(editor.datePicker.getDate()));
+        // Its date popup opens on today's month: a click on the 15th gives that day.
+        Ui.edt(() -> Ui.dayButton(editor.datePicker.calendar, "15").doClick());
+        assertEquals(new SimpleDateFormat("yyyy-MM-15").format(new Date()), day.format(editor.datePicker.getDate()));
         Ui.edt(() -> {
             editor.titleField.setText("no");
             editor.cancelButton.doClick();

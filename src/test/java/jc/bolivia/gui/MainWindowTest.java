@@ -125,21 +125,16 @@ public class MainWindowTest {
     public void aMiniCalendarDayMovesEveryViewAndHoyOrRestoreComesBack() {
         principal frame = Ui.agenda();
         DatePickerPanel mini = Ui.find(frame, DatePickerPanel.class).get(0);
+        // It opens on today's month: its 15th moves the week there.
+        Ui.edt(() -> Ui.dayButton(mini, "15").doClick());
+        assertTrue(week(frame).contains(new SimpleDateFormat("yyyy-MM-15").format(new Date())));
+
         List<JSpinner> spinners = Ui.find(mini, JSpinner.class);
         Ui.edt(() -> {
             spinners.get(1).setValue(2026);
             spinners.get(0).setValue("Febrero");
         });
-        JButton day24 = Ui.edt(() -> {
-            for (JButton[] row : mini.dayButtons) {
-                for (JButton b : row) {
-                    if (b.getText().equals("24")) {
-                        return b;
-                    }
-                }
-            }
-            return null;
-        });
+        JButton day24 = Ui.edt(() -> Ui.dayButton(mini, "24"));
         Ui.edt(() -> day24.doClick());
 
         assertEquals(List.of("2026-02-23", "2026-02-24", "2026-02-25", "2026-02-26", "2026-02-27", "2026-02-28",
@@ -209,7 +204,8 @@ public class MainWindowTest {
         Path help = Paths.get(frame.noteStore.getAppDirectory(), "help.pdf");
         Files.copy(Paths.get("../../help.pdf"), help, StandardCopyOption.REPLACE_EXISTING);
         Ui.later(() -> Ui.button(frame, "Ayuda").doClick());
-        Ui.noMessage();
+        // This machine has no PDF viewer, so the found file cannot be opened, and the user is told.
+        assertTrue(Ui.answer(JOptionPane.OK_OPTION).startsWith("Error: No se puede abrir el archivo de ayuda."));
 
         Files.delete(help);
         Ui.later(() -> Ui.button(frame, "Ayuda").doClick());

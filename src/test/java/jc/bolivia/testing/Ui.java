@@ -2,7 +2,6 @@ package jc.bolivia.testing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -22,9 +21,11 @@ import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import app.bolivia.tools.DatePickerPanel;
 import jc.bolivia.gui.principal;
 import jc.bolivia.storage.AgendaDatabase;
 
@@ -181,16 +182,6 @@ public final class Ui {
         });
     }
 
-    /** Asserts that no message box shows up within a second and a half. */
-    public static void noMessage() {
-        for (int i = 0; i < 30; i++) {
-            if (edt(Ui::showingMessage) != null) {
-                fail("unexpected message: " + edt(() -> showingMessage().getMessage()));
-            }
-            pause(50);
-        }
-    }
-
     public static <T extends Component> List<T> find(Container root, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (Component c : root.getComponents()) {
@@ -217,6 +208,18 @@ public final class Ui {
 
     public static AbstractButton button(Container root, String text) {
         return button(root, text, 0);
+    }
+
+    /** The day button of a date picker with this text. */
+    public static JButton dayButton(DatePickerPanel calendar, String text) {
+        for (JButton[] row : calendar.dayButtons) {
+            for (JButton b : row) {
+                if (b.getText().equals(text)) {
+                    return b;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks the component with the mouse's left button, as many times as given. */
