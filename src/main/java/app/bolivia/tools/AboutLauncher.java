@@ -11,7 +11,7 @@ final class AboutLauncher implements Runnable {
 	@Override
 	public final void run() {
         frmAcercade dialog = new frmAcercade(new JFrame(), true);
-        dialog.addWindowListener(new ExitOnCloseListener2(this));
+        dialog.addWindowListener(new AboutCloseListener(this));
         dialog.setVisible(true);
 	}
 }

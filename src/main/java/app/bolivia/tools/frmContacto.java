@@ -141,7 +141,7 @@ public class frmContacto extends JDialog {
 				getClass()
 						.getResource("/jc/bolivia/images/find.png"))); // NOI18N
 		searchButton.setText("Buscar");
-		searchButton.addActionListener(new OkActionListener(this));
+		searchButton.addActionListener(new ContactSearchListener(this));
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 0;
@@ -167,25 +167,25 @@ public class frmContacto extends JDialog {
 		viewAllMenu.setIcon(new ImageIcon(getClass()
 				.getResource("/jc/bolivia/images/all_users.png"))); // NOI18N
 		viewAllMenu.setText("Ver todos");
-		viewAllMenu.addMouseListener(new FirstMouseAdapter(this));
+		viewAllMenu.addMouseListener(new ViewAllMenuListener(this));
 		menuBar.add( viewAllMenu );
 		
 		deleteMenu.setIcon(new ImageIcon(getClass()
 				.getResource("/jc/bolivia/images/del_user.png"))); // NOI18N
 		deleteMenu.setText("Eliminar");
-		deleteMenu.addMouseListener(new SecondMouseAdapter(this));
+		deleteMenu.addMouseListener(new DeleteMenuListener(this));
 		menuBar.add( deleteMenu );
 		
 		editMenu.setIcon(new ImageIcon(getClass()
 				.getResource("/jc/bolivia/images/edit_user.png"))); // NOI18N
 		editMenu.setText("Editar");
-		editMenu.addMouseListener(new ThirdMouseAdapter(this));
+		editMenu.addMouseListener(new EditMenuListener(this));
 		menuBar.add( editMenu );
 
 		detailsMenu.setIcon(new ImageIcon(getClass()
 				.getResource("/jc/bolivia/images/card.png"))); // NOI18N
 		detailsMenu.setText("Detalles");
-		detailsMenu.addMouseListener(new FourthMouseAdapter(this));
+		detailsMenu.addMouseListener(new DetailsMenuListener(this));
 		menuBar.add( detailsMenu );
 		
 		setJMenuBar(menuBar);

@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Listener del menu Editar de frmContacto
+ * Listener del menu Detalles de frmContacto
  */
-final class ThirdMouseAdapter extends MouseAdapter {
+final class DetailsMenuListener extends MouseAdapter {
 
 	private frmContacto dialog;
 
-	ThirdMouseAdapter(frmContacto dialog) {
+	DetailsMenuListener(frmContacto dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		dialog.editMenuMouseClicked(e);
+		dialog.detailsMenuMouseClicked(e);
 	}
 }

@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Listener del menu Detalles de frmContacto
+ * Listener del menu Eliminar de frmContacto
  */
-final class FourthMouseAdapter extends MouseAdapter {
+final class DeleteMenuListener extends MouseAdapter {
 
 	private frmContacto dialog;
 
-	FourthMouseAdapter(frmContacto dialog) {
+	DeleteMenuListener(frmContacto dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		dialog.detailsMenuMouseClicked(e);
+		dialog.deleteMenuMouseClicked(e);
 	}
 }

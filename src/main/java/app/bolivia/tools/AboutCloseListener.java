@@ -7,13 +7,13 @@ import java.awt.event.WindowEvent;
  * Listener para cerrar la aplicacion
  * @see WindowAdapter
  */
-final class ExitOnCloseListener2 extends WindowAdapter {
+final class AboutCloseListener extends WindowAdapter {
     
 	/**
 	 * Constructor que recibe el lanzador del dialogo
 	 * @param launcher lanzador del dialogo
 	 */
-    ExitOnCloseListener2(AboutLauncher launcher) {}
+    AboutCloseListener(AboutLauncher launcher) {}
     
     @Override
     public final void windowClosing(WindowEvent e) {

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Listener del menu Ver todos de frmContacto
  */
-final class FirstMouseAdapter extends MouseAdapter {
+final class ViewAllMenuListener extends MouseAdapter {
 
 	private frmContacto dialog;
 
-	FirstMouseAdapter(frmContacto dialog) {
+	ViewAllMenuListener(frmContacto dialog) {
 		this.dialog = dialog;
 	}
 

@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Listener del menu Eliminar de frmContacto
+ * Listener del menu Editar de frmContacto
  */
-final class SecondMouseAdapter extends MouseAdapter {
+final class EditMenuListener extends MouseAdapter {
 
 	private frmContacto dialog;
 
-	SecondMouseAdapter(frmContacto dialog) {
+	EditMenuListener(frmContacto dialog) {
 		this.dialog = dialog;
 	}
 
 	@Override
 	public final void mouseClicked(MouseEvent e) {
-		dialog.deleteMenuMouseClicked(e);
+		dialog.editMenuMouseClicked(e);
 	}
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Listener del boton Buscar de frmContacto
  */
-final class OkActionListener implements ActionListener {
+final class ContactSearchListener implements ActionListener {
 
 	private frmContacto dialog;
 
-	OkActionListener(frmContacto dialog) {
+	ContactSearchListener(frmContacto dialog) {
 		this.dialog = dialog;
 	}
 
