@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
  * Passes each action event to frmSearch.handleAction, along with the search form it was built for.
  */
 final class SearchActionListener implements ActionListener {
-    private frmSearch _instance;
+    private frmSearch dialog;
 
     SearchActionListener(frmSearch search) {
-        this._instance = search;
+        this.dialog = search;
     }
 
     public final void actionPerformed(ActionEvent event) {
-        frmSearch.handleAction(this._instance, event);
+        frmSearch.handleAction(this.dialog, event);
     }
 }

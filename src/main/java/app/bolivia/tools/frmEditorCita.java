@@ -97,8 +97,8 @@ public class frmEditorCita extends JDialog {
 		descriptionArea.setLineWrap(true);
 		descriptionArea.setWrapStyleWord(true);
 
-		saveButton.addActionListener(new CitaActionListenerA(this));
-		cancelButton.addActionListener(new CitaActionListenerB(this));
+		saveButton.addActionListener(new CitaSaveListener(this));
+		cancelButton.addActionListener(new CitaCancelListener(this));
 		FormRows.add(getContentPane(),
 				new String[] { "Fecha:", "Hora:", "Título:", "Tipo:", "Importancia:", "Estado:", "Descripción:" },
 				new JComponent[] { datePicker, timePanel, titleField, typeField, importanceCombo, stateCombo,
@@ -155,7 +155,7 @@ public class frmEditorCita extends JDialog {
 	 * @param dialog cuadro de dialogo
 	 * @param event evento del boton Guardar
 	 */
-	static void handleActionA(frmEditorCita dialog, ActionEvent event) {
+	static void handleSave(frmEditorCita dialog, ActionEvent event) {
 		String date = new SimpleDateFormat("yyyy-MM-dd").format(dialog.datePicker.getDate()) + " "
 				+ dialog.hourCombo.getSelectedItem() + ":" + dialog.minuteCombo.getSelectedItem();
 		new AgendaDatabase().saveAppointment((dialog.mode == 2) ? dialog.appointmentId : null, date,
@@ -172,7 +172,7 @@ public class frmEditorCita extends JDialog {
 	 * @param dialog cuadro de dialogo
 	 * @param event evento del boton Cancelar
 	 */
-	static void handleActionB(frmEditorCita dialog, ActionEvent event) {
+	static void handleCancel(frmEditorCita dialog, ActionEvent event) {
 		dialog.dispose();
 	}
 

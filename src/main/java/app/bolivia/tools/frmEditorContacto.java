@@ -55,8 +55,8 @@ public class frmEditorContacto extends JDialog {
 		setResizable(false);
 		getContentPane().setLayout(new GridBagLayout());
 
-		saveButton.addActionListener(new ContactoActionListenerA(this));
-		cancelButton.addActionListener(new ContactoActionListenerB(this));
+		saveButton.addActionListener(new ContactoSaveListener(this));
+		cancelButton.addActionListener(new ContactoCancelListener(this));
 		FormRows.add(getContentPane(), new String[] { "Nombre:", "Email:", "Dirección:", "Celular:", "Teléfono:" }, fields);
 		FormRows.addButtons(getContentPane(), 5, saveButton, cancelButton);
 
@@ -88,7 +88,7 @@ public class frmEditorContacto extends JDialog {
 	 * @param dialog cuadro de dialogo
 	 * @param event evento del boton Guardar
 	 */
-	static void handleActionA(frmEditorContacto dialog, ActionEvent event) {
+	static void handleSave(frmEditorContacto dialog, ActionEvent event) {
 		Contact edited = (dialog.contact == null) ? new Contact() : dialog.contact;
 		edited.setName(dialog.nameField.getText());
 		edited.setEmail(dialog.emailField.getText());
@@ -109,7 +109,7 @@ public class frmEditorContacto extends JDialog {
 	 * @param dialog cuadro de dialogo
 	 * @param event evento del boton Cancelar
 	 */
-	static void handleActionB(frmEditorContacto dialog, ActionEvent event) {
+	static void handleCancel(frmEditorContacto dialog, ActionEvent event) {
 		dialog.dispose();
 	}
 
