@@ -69,7 +69,7 @@ public class frmEditorCita extends JDialog {
 	/**
 	 * Agenda semanal que se actualiza al guardar
 	 */
-	private CalendarPanel monthView;
+	private CalendarPanel weekView;
 
 	/**
 	 * Constructor que recibe frame padre y modalidad
@@ -114,10 +114,10 @@ public class frmEditorCita extends JDialog {
 
 	/**
 	 * Establece la agenda semanal que se actualiza al guardar
-	 * @param monthView agenda semanal
+	 * @param weekView agenda semanal
 	 */
-	public final void setMonthView(CalendarPanel monthView) {
-		this.monthView = monthView;
+	public final void setWeekView(CalendarPanel weekView) {
+		this.weekView = weekView;
 	}
 
 	/**
@@ -161,8 +161,8 @@ public class frmEditorCita extends JDialog {
 		new AgendaDatabase().saveAppointment((dialog.mode == 2) ? dialog.appointmentId : null, date,
 				dialog.titleField.getText(), dialog.typeField.getText(), dialog.descriptionArea.getText(),
 				(String) dialog.importanceCombo.getSelectedItem(), (String) dialog.stateCombo.getSelectedItem());
-		if (dialog.monthView != null) {
-			dialog.monthView.refresh();
+		if (dialog.weekView != null) {
+			dialog.weekView.refresh();
 		}
 		dialog.dispose();
 	}

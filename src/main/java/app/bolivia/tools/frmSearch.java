@@ -50,7 +50,7 @@ public class frmSearch extends JDialog {
 	/**
 	 * Agenda semanal que se mueve a la cita elegida
 	 */
-	private CalendarPanel monthView;
+	private CalendarPanel weekView;
 
 	/**
 	 * Constructor que recibe frame padre y modalidad
@@ -92,10 +92,10 @@ public class frmSearch extends JDialog {
 
 	/**
 	 * Establece la agenda semanal que se mueve a la cita elegida
-	 * @param monthView agenda semanal
+	 * @param weekView agenda semanal
 	 */
-	public final void setMonthView(CalendarPanel monthView) {
-		this.monthView = monthView;
+	public final void setWeekView(CalendarPanel weekView) {
+		this.weekView = weekView;
 	}
 
 	/**
@@ -114,13 +114,13 @@ public class frmSearch extends JDialog {
 	 * @param event evento del click en la lista
 	 */
 	static void handleResultClick(frmSearch dialog, MouseEvent event) {
-		if (dialog.monthView != null && dialog.resultList.getSelectedValue() instanceof Appointment) {
+		if (dialog.weekView != null && dialog.resultList.getSelectedValue() instanceof Appointment) {
 			Appointment appointment = (Appointment) dialog.resultList.getSelectedValue();
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(appointment.getStartDate());
-			dialog.monthView.setSelectedDate(appointment.getStartDate());
-			dialog.monthView.dayGridPanel.eventPanel.highlightDay(calendar.get(Calendar.DAY_OF_WEEK));
-			dialog.monthView.refresh();
+			dialog.weekView.setSelectedDate(appointment.getStartDate());
+			dialog.weekView.dayGridPanel.eventPanel.highlightDay(calendar.get(Calendar.DAY_OF_WEEK));
+			dialog.weekView.refresh();
 		}
 	}
 

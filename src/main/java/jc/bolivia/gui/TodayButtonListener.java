@@ -18,12 +18,12 @@ final class TodayButtonListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent ae) {
 
-        // showDate must run before getWeekday, which is read back from dateSelector.
+        // showDate must run before getWeekday, which is read back from dayDisplay.
         Date today = new Date();
-        this.parent.dateSelector.showDate(today);
-        this.parent.monthView.dayGridPanel.eventPanel.highlightDay(this.parent.dateSelector.getWeekday());
-        this.parent.monthView.setSelectedDate(today);
-        this.parent.monthView.refresh();
+        this.parent.dayDisplay.showDate(today);
+        this.parent.weekView.dayGridPanel.eventPanel.highlightDay(this.parent.dayDisplay.getWeekday());
+        this.parent.weekView.setSelectedDate(today);
+        this.parent.weekView.refresh();
 
     }
 }

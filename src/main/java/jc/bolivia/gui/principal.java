@@ -55,9 +55,9 @@ import jclist.jcList;
  */
 public class principal extends JFrame implements ActionListener {
 
-    CalendarPanel monthView = new CalendarPanel();
+    CalendarPanel weekView = new CalendarPanel();
     private DatePickerPanel miniCalendar = new DatePickerPanel();
-    DayDisplayPanel dateSelector = new DayDisplayPanel();
+    DayDisplayPanel dayDisplay = new DayDisplayPanel();
     DefaultListModel appointmentsModel = new DefaultListModel();
     AgendaDatabase noteStore = new AgendaDatabase();
     private JPanel mainPanel;
@@ -366,32 +366,32 @@ public class principal extends JFrame implements ActionListener {
         // A 194 x 174 size fits inside the 200 x 180 area reserved for calendarPanel.
         this.miniCalendar.setSize(194, 174);
         this.calendarPanel.add(this.miniCalendar);
-        this.dateSelector.setPreferredSize(new Dimension(180, 260));
-        this.dateSelector.setSize(new Dimension(180, 260));
-        this.dateSelector.setVisible(true);
-        this.detailPanel.add(this.dateSelector);
-        this.monthView.setVisible(true);
+        this.dayDisplay.setPreferredSize(new Dimension(180, 260));
+        this.dayDisplay.setSize(new Dimension(180, 260));
+        this.dayDisplay.setVisible(true);
+        this.detailPanel.add(this.dayDisplay);
+        this.weekView.setVisible(true);
 
-        GroupLayout monthViewLayout = new GroupLayout(this.monthView);
-        this.monthView.setLayout(monthViewLayout);
-        monthViewLayout.setHorizontalGroup(monthViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 920, Short.MAX_VALUE));
-        monthViewLayout.setVerticalGroup(monthViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 630, Short.MAX_VALUE));
+        GroupLayout weekViewLayout = new GroupLayout(this.weekView);
+        this.weekView.setLayout(weekViewLayout);
+        weekViewLayout.setHorizontalGroup(weekViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 920, Short.MAX_VALUE));
+        weekViewLayout.setVerticalGroup(weekViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addGap(0, 630, Short.MAX_VALUE));
 
-        this.contentPanel.add(this.monthView, new GridBagConstraints());
+        this.contentPanel.add(this.weekView, new GridBagConstraints());
         // Must come after miniCalendar exists, and before the user can click any of its day
         // buttons.
         this.registerDayButtonListeners();
 
         DoubleClickListener dc = new DoubleClickListener(this);
-        this.monthView.dayGridPanel.eventPanel.addMouseListener(dc);
+        this.weekView.dayGridPanel.eventPanel.addMouseListener(dc);
 
-        // showDate must run before getWeekday, because the weekday shown in the month grid is read
-        // back from dateSelector.
+        // showDate must run before getWeekday, because the weekday shown in the week grid is read
+        // back from dayDisplay.
         Date today = new Date();
-        this.dateSelector.showDate(today);
-        this.monthView.dayGridPanel.eventPanel.highlightDay(this.dateSelector.getWeekday());
-        this.monthView.setSelectedDate(today);
-        this.monthView.refresh();
+        this.dayDisplay.showDate(today);
+        this.weekView.dayGridPanel.eventPanel.highlightDay(this.dayDisplay.getWeekday());
+        this.weekView.setSelectedDate(today);
+        this.weekView.refresh();
 
         // Formatted once, here, with the default locale. The tooltip keeps the date of the moment
         // the window was built.
@@ -412,7 +412,7 @@ public class principal extends JFrame implements ActionListener {
     final void openAppointmentEditor(MouseEvent p) {
         frmEditorCita addApptDialog = new frmEditorCita(null, true);
 
-        addApptDialog.setMonthView(this.monthView);
+        addApptDialog.setWeekView(this.weekView);
         addApptDialog.init(1, null);
         addApptDialog.pack();
 
@@ -423,7 +423,7 @@ public class principal extends JFrame implements ActionListener {
             // the last column would index past weekDates.
             cellIndex = p.getPoint().x / 120;
         }
-        addApptDialog.datePicker.setDate(this.monthView.weekDates[cellIndex]);
+        addApptDialog.datePicker.setDate(this.weekView.weekDates[cellIndex]);
 
         addApptDialog.setVisible(true);
 
@@ -472,15 +472,15 @@ public class principal extends JFrame implements ActionListener {
                         // example, March comes in as 3 and is set as 2 (Calendar.MARCH). The time
                         // of day stays at the current time.
                         cal.set(selectedYear, selectedMonth - 1, selectedDay);
-                        this.monthView.setSelectedDate(cal.getTime());
+                        this.weekView.setSelectedDate(cal.getTime());
 
                         // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7.
                         int weekday = cal.get(Calendar.DAY_OF_WEEK);
-                        this.monthView.dayGridPanel.eventPanel.highlightDay(weekday);
+                        this.weekView.dayGridPanel.eventPanel.highlightDay(weekday);
 
                         // Unlike Calendar.set above, showYmd takes the 1-based month.
-                        this.dateSelector.showYmd(selectedYear, selectedMonth, selectedDay);
-                        this.monthView.refresh();
+                        this.dayDisplay.showYmd(selectedYear, selectedMonth, selectedDay);
+                        this.weekView.refresh();
                         this.repaint();
                         this.appointmentsModel.clear();
                         this.noteStore.loadTodayAppointments(this.appointmentsModel);
@@ -497,10 +497,10 @@ public class principal extends JFrame implements ActionListener {
     static void handleWindowStateChanged(principal frame, WindowEvent event) {
         if (event.getNewState() == JFrame.NORMAL) {
             Date today = new Date();
-            frame.dateSelector.showDate(today);
-            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
-            frame.monthView.setSelectedDate(today);
-            frame.monthView.refresh();
+            frame.dayDisplay.showDate(today);
+            frame.weekView.dayGridPanel.eventPanel.highlightDay(frame.dayDisplay.getWeekday());
+            frame.weekView.setSelectedDate(today);
+            frame.weekView.refresh();
         }
     }
 
@@ -517,10 +517,10 @@ public class principal extends JFrame implements ActionListener {
                 + ". \n Esta acci\u00f3n no se puede deshacer. \u00bfDesea continuar?", "Atenci\u00f3n",
                 JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE) == JOptionPane.YES_OPTION) {
             frame.noteStore.deleteOldNotes();
-            frame.dateSelector.showDate(new Date());
-            frame.monthView.setSelectedDate(new Date());
-            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
-            frame.monthView.refresh();
+            frame.dayDisplay.showDate(new Date());
+            frame.weekView.setSelectedDate(new Date());
+            frame.weekView.dayGridPanel.eventPanel.highlightDay(frame.dayDisplay.getWeekday());
+            frame.weekView.refresh();
         }
     }
 
@@ -540,7 +540,7 @@ public class principal extends JFrame implements ActionListener {
     static void handleSearch(principal frame, ActionEvent event) {
         frmSearch searchDialog = new frmSearch(null, true);
         searchDialog.pack();
-        searchDialog.setMonthView(frame.monthView);
+        searchDialog.setWeekView(frame.weekView);
         searchDialog.setVisible(true);
     }
 
@@ -616,7 +616,7 @@ public class principal extends JFrame implements ActionListener {
                 // opens. A missing id shows an error instead.
                 if (frame.noteStore.appointmentExists(appointment.getId())) {
                     frmEditorCita editor = new frmEditorCita(null, true);
-                    editor.setMonthView(frame.monthView);
+                    editor.setWeekView(frame.weekView);
                     editor.init(2, appointment.getId());
                     editor.pack();
                     editor.setVisible(true);
@@ -629,10 +629,10 @@ public class principal extends JFrame implements ActionListener {
                 return;
             }
             // a single click jumps the calendars to the appointment's date
-            frame.dateSelector.showDate(appointment.getStartDate());
-            frame.monthView.setSelectedDate(appointment.getStartDate());
-            frame.monthView.dayGridPanel.eventPanel.highlightDay(frame.dateSelector.getWeekday());
-            frame.monthView.refresh();
+            frame.dayDisplay.showDate(appointment.getStartDate());
+            frame.weekView.setSelectedDate(appointment.getStartDate());
+            frame.weekView.dayGridPanel.eventPanel.highlightDay(frame.dayDisplay.getWeekday());
+            frame.weekView.refresh();
         }
     }
 }

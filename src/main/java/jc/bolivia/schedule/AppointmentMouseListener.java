@@ -31,7 +31,7 @@ final class AppointmentMouseListener extends MouseAdapter {
         if (e.getClickCount() == 2) {
                     
             frmEditorCita ecita = new frmEditorCita(null,true);
-            ecita.setMonthView(this.panel.manager);
+            ecita.setWeekView(this.panel.manager);
             ecita.init(2,this.panel.appointmentId);
             ecita.pack();
             ecita.setVisible(true);

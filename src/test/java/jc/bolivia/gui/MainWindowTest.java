@@ -44,7 +44,7 @@ public class MainWindowTest {
     private List<String> week(principal frame) {
         return Ui.edt(() -> {
             List<String> dates = new ArrayList<>();
-            for (Date d : frame.monthView.weekDates) {
+            for (Date d : frame.weekView.weekDates) {
                 dates.add(day.format(d));
             }
             return dates;
@@ -60,7 +60,7 @@ public class MainWindowTest {
 
     /** The week-grid columns painted in the highlight colour. */
     private static List<Integer> highlighted(principal frame) {
-        BufferedImage image = Ui.paint(frame.monthView.dayGridPanel.eventPanel);
+        BufferedImage image = Ui.paint(frame.weekView.dayGridPanel.eventPanel);
         List<Integer> columns = new ArrayList<>();
         for (int c = 0; c < 7; c++) {
             if (image.getRGB(c * 120 + 60, 705) == new java.awt.Color(249, 255, 91).getRGB()) {
@@ -77,7 +77,7 @@ public class MainWindowTest {
     private List<String> dateShown(principal frame) {
         return Ui.edt(() -> {
             List<String> texts = new ArrayList<>();
-            for (JLabel label : Ui.find(frame.dateSelector, JLabel.class)) {
+            for (JLabel label : Ui.find(frame.dayDisplay, JLabel.class)) {
                 if (label.getText() != null && !label.getText().isEmpty()) {
                     texts.add(label.getText());
                 }
@@ -102,11 +102,11 @@ public class MainWindowTest {
         assertTrue(week(frame).contains(today));
         assertEquals(List.of(todayColumn()), highlighted(frame));
         List<String> headers = new ArrayList<>();
-        for (JLabel label : Ui.find(frame.monthView, JLabel.class)) {
+        for (JLabel label : Ui.find(frame.weekView, JLabel.class)) {
             headers.add(label.getText());
         }
         assertTrue(headers.containsAll(List.of("Lunes", "Martes", "Miércoles", "Jueves", "Viernes", "Sábado", "Domingo")));
-        List<AppointmentPanel> shown = Ui.find(frame.monthView.dayGridPanel.eventPanel, AppointmentPanel.class);
+        List<AppointmentPanel> shown = Ui.find(frame.weekView.dayGridPanel.eventPanel, AppointmentPanel.class);
         assertTrue(shown.stream().anyMatch(p -> p.getX() == todayColumn() * 120 && p.getY() == 3 * 40));
         assertEquals(2, frame.appointmentsModel.getSize());
         assertTrue(frame.appointmentsModel.get(0).toString().endsWith("primera"));
@@ -164,7 +164,7 @@ public class MainWindowTest {
         Ui.edt(() -> { });
         assertEquals(2, Ui.rows("SELECT id FROM cita").size());
 
-        Ui.edt(() -> frame.monthView.setSelectedDate(new Date(0)));
+        Ui.edt(() -> frame.weekView.setSelectedDate(new Date(0)));
         Ui.later(() -> Ui.button(frame, "Eliminar").doClick());
         Ui.answer(JOptionPane.YES_OPTION);
         Ui.edt(() -> { });
@@ -177,8 +177,8 @@ public class MainWindowTest {
         Ui.appointment(day.format(new Date()) + " 06:00", "hoy", "hoy", "Indiferente", "Pendiente");
         principal frame = Ui.agenda();
         Ui.edt(() -> {
-            frame.dateSelector.showYmd(2020, 1, 6);
-            frame.monthView.setSelectedDate(new Date(0));
+            frame.dayDisplay.showYmd(2020, 1, 6);
+            frame.weekView.setSelectedDate(new Date(0));
             frame.appointmentList.setSelectedIndex(0);
         });
         Ui.click(frame.appointmentList, 5, 5, 1);
