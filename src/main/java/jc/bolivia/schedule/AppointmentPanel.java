@@ -35,14 +35,14 @@ public final class AppointmentPanel extends javax.swing.JPanel {
      //colores basicos de acuerdo a las categorias de importancia y color de borde
     String content="";
    private Color veryImportantColor = new Color(255,0, 0);
-   private Color importantColor=new Color(31, 183, 0);;
+   private Color importantColor=new Color(31, 183, 0);
    private Color lowImportanceColor=new Color(0,0, 255);
    private Color indifferentColor=new Color(255, 150, 0);
    private Color doneBorderColor=new Color(190,190, 190);
   
    //colores brillantes de las mismas categorias como color de fondo...
    private Color veryImportantBgColor = new Color(255, 108, 108);
-   private Color importantBgColor=new Color(128,251, 103);;
+   private Color importantBgColor=new Color(128,251, 103);
    private Color lowImportanceBgColor=new Color(102,102, 253);
    private Color indifferentBgColor=new Color(255, 229, 51);
    private Color doneBgColor = new Color(213, 213, 213); //Color para indicar actividades atendidas
@@ -77,15 +77,11 @@ public final class AppointmentPanel extends javax.swing.JPanel {
     /** Crea una nueva instancia del componente de cita */
     public AppointmentPanel()
     {
-        Date fecha=new  Date();
-        AppointmentPanel me=this;
-        
-    
-        this.addMouseListener(new AppointmentMouseListener(me));
-        me.addMouseMotionListener(new AppointmentDragListener(me));
+        this.addMouseListener(new AppointmentMouseListener(this));
+        this.addMouseMotionListener(new AppointmentDragListener(this));
 
-        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(me);
-        me.setLayout(layout);
+        javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
+        this.setLayout(layout);
         layout.setHorizontalGroup(
             layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
             .addGap(0, 400, Short.MAX_VALUE)
@@ -156,11 +152,11 @@ public final class AppointmentPanel extends javax.swing.JPanel {
      
         
         /** Listener para actualizar la fecha y hora de una cita.*/
-        RescheduleListener reschedulerListener=new RescheduleListener(me);
+        RescheduleListener reschedulerListener=new RescheduleListener(this);
         this.clockLabel.addMouseListener(reschedulerListener);
 
         /* Listener para eliminar la cita*/
-        DeleteAppointmentListener deleteListener=new DeleteAppointmentListener(me);
+        DeleteAppointmentListener deleteListener=new DeleteAppointmentListener(this);
         this.closeLabel.addMouseListener(deleteListener);
 
        
@@ -188,30 +184,27 @@ public final class AppointmentPanel extends javax.swing.JPanel {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm");
             String texto=sdf.format(fecha);
             this.dayText=texto.substring(0,10);
-            String horaText1="";
-            String horaText = sdf.format(fecha).substring(11,16);
-            horaText1 = horaText.toString();// colocar dia y hora en paneles...
-            String[] horaTime = horaText1.split(":");
+            String horaText = texto.substring(11,16);// colocar dia y hora en paneles...
+            String[] horaTime = horaText.split(":");
             int hora = Integer.valueOf(horaTime[0]);// hora de la cita
             int min = Integer.valueOf(horaTime[1]);// minuto de la cita
-            int posColumnaAyuda =720*(hora-6);//integer
-            int posicionColumna =posColumnaAyuda/18+(min*40)/60;//integer
+            int posicionFila =720*(hora-6)/18+(min*40)/60;//integer
             int dia = Integer.valueOf(dayText.substring(0,2));
             int mes =  Integer.valueOf(dayText.substring(3, 5));
             int anho = Integer.valueOf(dayText.substring(6,10));
 
             this.calendar.set(anho, mes -1, dia);
             int dayOfWeek = this.calendar.get(Calendar.DAY_OF_WEEK);
-            int posFila = 0;
-            if (dayOfWeek == 1)
+            int posColumna = 0;
+            if (dayOfWeek == Calendar.SUNDAY)
             {
-                posFila = 6; //domingo
+                posColumna = 6;
             }
             else
             {
-                posFila = dayOfWeek - 2;
+                posColumna = dayOfWeek - 2;
             }
-            this.setLocation(posFila*120,posicionColumna);
+            this.setLocation(posColumna*120,posicionFila);
             this.timeLabel.setText(currentTimeText());      
     
     }
@@ -231,20 +224,20 @@ public final class AppointmentPanel extends javax.swing.JPanel {
     }
 
    
-    private static String resolveImageSources(Class clase,String afectedText)
+    private static String resolveImageSources(Class clase,String text)
     {
         Pattern pat;
         pat = Pattern.compile("src=['\"](.*?)['\"]");
-        Matcher m = pat.matcher(afectedText);
+        Matcher m = pat.matcher(text);
         while(m.find())
         {
            String outString = m.group();
            String selectedItem = m.group(1);
            java.net.URL imgURL = clase.getResource(selectedItem);
            String outImgTag = "src='" + imgURL + "'";
-           afectedText=afectedText.replace(outString,outImgTag);
+           text=text.replace(outString,outImgTag);
         }
-        return afectedText;
+        return text;
     }
 
   
