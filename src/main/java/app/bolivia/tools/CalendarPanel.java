@@ -31,10 +31,8 @@ public final class CalendarPanel extends JPanel {
 
     public CalendarPanel() {
 
-        CalendarPanel jppanel1 = this;
-
-        GroupLayout layout = new javax.swing.GroupLayout(jppanel1);
-        jppanel1.setLayout(layout);
+        GroupLayout layout = new javax.swing.GroupLayout(this);
+        setLayout(layout);
         layout.setHorizontalGroup(
                 layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING).addGap(0, 400, Short.MAX_VALUE));
         layout.setVerticalGroup(
@@ -94,8 +92,6 @@ public final class CalendarPanel extends JPanel {
         Calendar cal = Calendar.getInstance();
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.setTime(date);
-
-        DatePickerPanel dp = new DatePickerPanel();
 
         int thisYear = 0;
         int thisMonth = 0;
@@ -169,15 +165,15 @@ public final class CalendarPanel extends JPanel {
         
         // Filled in collection order (previous, current, then next month), which is chronological.
         // For example, a week crossing months gives 29, 30, 31, 1, 2, 3, 4.
-        int[] i = new int[] {1, 2, 3, 4, 5, 6, 7};
+        int[] dayNumbers = new int[] {1, 2, 3, 4, 5, 6, 7};
         
         for (int k = 0; k < weekDates.length; k++) {
             cal = Calendar.getInstance();
             cal.setTime(weekDates[k]);
-            i[k] = cal.get(Calendar.DAY_OF_MONTH);
+            dayNumbers[k] = cal.get(Calendar.DAY_OF_MONTH);
         }
         
-        dayGridPanel.eventPanel.setDayNumbers(i);
+        dayGridPanel.eventPanel.setDayNumbers(dayNumbers);
 
     }
 

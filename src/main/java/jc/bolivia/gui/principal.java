@@ -382,8 +382,7 @@ public class principal extends JFrame implements ActionListener {
         // buttons.
         this.registerDayButtonListeners();
 
-        DoubleClickListener dc = new DoubleClickListener(this);
-        this.weekView.dayGridPanel.eventPanel.addMouseListener(dc);
+        this.weekView.dayGridPanel.eventPanel.addMouseListener(new DoubleClickListener(this));
 
         // showDate must run before getWeekday, because the weekday shown in the week grid is read
         // back from dayDisplay.

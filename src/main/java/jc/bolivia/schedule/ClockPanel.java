@@ -49,7 +49,6 @@ public final class ClockPanel extends JPanel implements Runnable {
 
     @Override
     public final void paint(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;
         graphics2D = (Graphics2D) g;
         graphics2D.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
@@ -57,7 +56,7 @@ public final class ClockPanel extends JPanel implements Runnable {
         // Always fills 300 by 300 pixels, whatever the panel size.
         graphics2D.fillRect(0, 0, 300, 300);
         drawClockFace(graphics2D);
-        g2.drawImage(null, 0, 0, this);
+        graphics2D.drawImage(null, 0, 0, this);
     }
 
     /** implementar metodo <b>run</b>. */

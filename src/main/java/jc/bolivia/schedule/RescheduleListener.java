@@ -34,7 +34,7 @@ final class RescheduleListener extends MouseAdapter {
 
         if (this.panel.snappedX >= 0) { // si la cordenada de x no es -1 (sin mover) entonces se realizará actualización de fecha y hora.
             //determinar el dia de la semana por la cordena x.
-            int posx = (int) (this.panel.snappedX / 120);
+            int posx = this.panel.snappedX / 120;
             SimpleDateFormat sdfTarget = new SimpleDateFormat("yyyy-MM-dd");
             String fechaReal1 = sdfTarget.format(this.panel.manager.weekDates[posx]);
             fechaReal1 = fechaReal1.substring(0, 10); //encontramos la fecha

@@ -39,8 +39,7 @@ public final class TimeRulerPanel extends JPanel {
     @Override
     protected final void paintComponent(final Graphics g) {
         super.paintComponent(g);
-        Graphics2D g2 = null;
-        g2 = (Graphics2D) g;
+        Graphics2D g2 = (Graphics2D) g;
         g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
         //Fondo
         g2.setColor(new Color(255, 255, 255));
@@ -71,7 +70,7 @@ public final class TimeRulerPanel extends JPanel {
             g2.draw(new Line2D.Double(40, i - 30, 55, i - 30));
         }
         //Borde
-        g2.setStroke(new BasicStroke((float) 0.5));
+        g2.setStroke(new BasicStroke(0.5f));
         // The border line sits 2 pixels in from the right edge.
         g2.draw(new Line2D.Double(getSize().width - 2, 0, getSize().width - 2, getSize().height));
     }
