@@ -106,10 +106,10 @@ public class principal extends JFrame implements ActionListener {
         secondSeparator = new JToolBar.Separator();
         contactsButton = new JButton();
         newContactButton = new JButton();
-        fourthSeparator = new JToolBar.Separator();
+        thirdSeparator = new JToolBar.Separator();
         passwordButton = new JButton();
         toolsButton = new JButton();
-        thirdSeparator = new JToolBar.Separator();
+        fourthSeparator = new JToolBar.Separator();
         helpButton = new JButton();
         aboutButton = new JButton();
         mainPanel = new JPanel();
@@ -210,8 +210,8 @@ public class principal extends JFrame implements ActionListener {
         newContactButton.addActionListener(new NewContactButtonListener(this));
         toolBar.add(newContactButton);
 
-        fourthSeparator.setSeparatorSize(new Dimension(6, 52));
-        toolBar.add(fourthSeparator);
+        thirdSeparator.setSeparatorSize(new Dimension(6, 52));
+        toolBar.add(thirdSeparator);
 
         passwordButton.setIcon(new ImageIcon(getClass().getResource("/jc/bolivia/images/lock.png"))); // NOI18N
         passwordButton.setText("Contrase\u00f1a");
@@ -229,8 +229,8 @@ public class principal extends JFrame implements ActionListener {
         toolsButton.addActionListener(new ToolsButtonListener(this));
         toolBar.add(toolsButton);
 
-        thirdSeparator.setSeparatorSize(new Dimension(6, 52));
-        toolBar.add(thirdSeparator);
+        fourthSeparator.setSeparatorSize(new Dimension(6, 52));
+        toolBar.add(fourthSeparator);
 
         helpButton.setIcon(new ImageIcon(getClass().getResource("/jc/bolivia/images/help.png"))); // NOI18N
         helpButton.setText("Ayuda");

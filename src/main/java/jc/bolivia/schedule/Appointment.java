@@ -147,8 +147,7 @@ public final class Appointment
         while (m.find()) {
             this.rawDescription = this.rawDescription.replace(m.group(), "");
         }
-        String cleanedText = this.rawDescription.trim();
-        return cleanedText;
+        return this.rawDescription.trim();
     }//fin getDescripcion
 
 
@@ -180,13 +179,13 @@ public final class Appointment
        /**
         * Obtiene la lista de citas que contiene la busqueda
         */
-        public static DefaultListModel findAppointments(String rawDateText1,
-                                                        String rawDateTest2,
+        public static DefaultListModel findAppointments(String titleText,
+                                                        String descriptionText,
                                                         java.util.Date searchStartDate,
                                                         java.util.Date searchEndDate)
         {
               AgendaDatabase dataBase=new  AgendaDatabase();
-              return dataBase.searchAppointments(rawDateText1,rawDateTest2,searchStartDate,searchEndDate);
+              return dataBase.searchAppointments(titleText,descriptionText,searchStartDate,searchEndDate);
         }
     
 

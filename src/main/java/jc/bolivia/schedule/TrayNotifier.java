@@ -59,14 +59,14 @@ public final class TrayNotifier {
             //Restore action.
             RestoreListener restoreListener = new RestoreListener(this);
             //Adds "Exit" menu item.
-            MenuItem item = new MenuItem("Salir");
+            MenuItem exitItem = new MenuItem("Salir");
             // The menu order is "Salir", then "Restaurar".
-            item.addActionListener(exitListener);
-            menu.add(item);
+            exitItem.addActionListener(exitListener);
+            menu.add(exitItem);
             //Adds "Restore" menu item.
-            MenuItem item2 = new MenuItem("Restaurar");
-            item2.addActionListener(restoreListener);
-            menu.add(item2);
+            MenuItem restoreItem = new MenuItem("Restaurar");
+            restoreItem.addActionListener(restoreListener);
+            menu.add(restoreItem);
             //Fit in icon.
             trayIcon.setImageAutoSize(true);
             //Add mouse listener.
