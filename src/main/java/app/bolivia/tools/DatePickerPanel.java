@@ -390,7 +390,7 @@ public final class DatePickerPanel extends JPanel implements ActionListener {
         this.month = month;
             
         Calendar calendar = Calendar.getInstance();
-        calendar.set(DatePickerPanel.this.year, DatePickerPanel.this.month - 1, 1);
+        calendar.set(this.year, this.month - 1, 1);
         int firstDayWeekday = calendar.get(Calendar.DAY_OF_WEEK);
 
         int maxDays = daysInMonth(month, year);

@@ -71,11 +71,9 @@ final class AppointmentMouseListener extends MouseAdapter {
     @Override
     public final void mouseReleased(MouseEvent e) {
         int xpos = this.panel.getLocation().x / 120; //coordenada de x
-        int xpos1 = xpos * 120;
         int ypos = this.panel.getLocation().y / panel.snapStep; //coordenada de y
-        int ypos2 = ypos * panel.snapStep;
-        this.panel.snappedX = xpos1; //establece la coordenada de la columna para el guardar la cita
-        this.panel.snappedY = ypos2; // establece la posicion y (fila) de la cita panel.
+        this.panel.snappedX = xpos * 120; //establece la coordenada de la columna para el guardar la cita
+        this.panel.snappedY = ypos * panel.snapStep; // establece la posicion y (fila) de la cita panel.
         this.panel.setLocation(panel.snappedX, panel.snappedY);
     }
 }

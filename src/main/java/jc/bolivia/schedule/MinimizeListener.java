@@ -28,16 +28,15 @@ final class MinimizeListener extends WindowAdapter {
         owner.timer.schedule(task, 0, 1000000);
         final Appointment next = owner.agenda.findNextAppointment();
         if (next.getTitle() != null) {
-            Calendar date1 = Calendar.getInstance();
-            date1.setTime(next.getStartDate());
-            Calendar date2 = Calendar.getInstance();
-            Long timeNow = date2.getTimeInMillis();
+            Calendar start = Calendar.getInstance();
+            start.setTime(next.getStartDate());
+            long timeNow = Calendar.getInstance().getTimeInMillis();
             // The delay until the appointment starts. A start already in the past gives a negative
             // delay, which Timer.schedule rejects with IllegalArgumentException.
-            Long timeLate = date1.getTimeInMillis() - timeNow;
-            AlertTask task2 = new AlertTask(owner);
-            task2.setMode("YA ES HORA");
-            owner.timer.schedule(task2, timeLate);
+            long timeLate = start.getTimeInMillis() - timeNow;
+            AlertTask startTask = new AlertTask(owner);
+            startTask.setMode("YA ES HORA");
+            owner.timer.schedule(startTask, timeLate);
         }
     }
 }
