@@ -138,8 +138,8 @@ public final class DayDisplayPanel extends JPanel {
         dayCalendar.set(year, month - 1, day);
         int dayOfWeek = dayCalendar.get(Calendar.DAY_OF_WEEK);
 
-        // DAY_OF_WEEK runs from 1 (Sunday) to 7, so the final branch is Saturday.
-        weekdayLabel.setText((dayOfWeek == 1) ? "Domingo" : (dayOfWeek == 2) ? "Lunes" : (dayOfWeek == 3) ? "Martes" : (dayOfWeek == 4) ? "Miércoles" : (dayOfWeek == 5) ? "Jueves" : (dayOfWeek == 6) ? "Viernes" : "Sábado");
+        // The final branch is Saturday.
+        weekdayLabel.setText((dayOfWeek == Calendar.SUNDAY) ? "Domingo" : (dayOfWeek == Calendar.MONDAY) ? "Lunes" : (dayOfWeek == Calendar.TUESDAY) ? "Martes" : (dayOfWeek == Calendar.WEDNESDAY) ? "Miércoles" : (dayOfWeek == Calendar.THURSDAY) ? "Jueves" : (dayOfWeek == Calendar.FRIDAY) ? "Viernes" : "Sábado");
 
     }
 

@@ -253,7 +253,7 @@ public class frmAcercade extends JDialog {
 
 		pack();
 		setIconImage(new ImageIcon(getClass().getResource("/jc/bolivia/images/mse.png")).getImage());
-		linkLabel.setCursor(java.awt.Cursor.getPredefinedCursor(12));
+		linkLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		setLocationRelativeTo(null);
 		setTitle( "Acerca de..." );
 	}

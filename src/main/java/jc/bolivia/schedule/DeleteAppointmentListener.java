@@ -31,7 +31,7 @@ final class DeleteAppointmentListener extends MouseAdapter {
     @Override
     public final void mouseClicked(MouseEvent e) {
         int resp = JOptionPane.showConfirmDialog(null, "Esto eliminara una cita definitivamente. \n Esta acción no se puede deshacer", "Atención", JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
-        if (0 == resp) {
+        if (JOptionPane.YES_OPTION == resp) {
             //Quitar la cita de la agenda
             this.panel.manager.removeEntry(this.panel.appointmentId);
             //actualiza la base de datos - eliminar cita
