@@ -36,15 +36,15 @@ final class RescheduleListener extends MouseAdapter {
             //determinar el dia de la semana por la cordena x.
             int posx = this.panel.snappedX / 120;
             SimpleDateFormat sdfTarget = new SimpleDateFormat("yyyy-MM-dd");
-            String fechaReal1 = sdfTarget.format(this.panel.manager.weekDates[posx]);
-            fechaReal1 = fechaReal1.substring(0, 10); //encontramos la fecha
+            String fechaReal = sdfTarget.format(this.panel.manager.weekDates[posx]);
+            fechaReal = fechaReal.substring(0, 10); //encontramos la fecha
             // obtener hora de la cita, si es 24 horas en adelante, no se permite.
             String horaText = this.panel.timeLabel.getText();
             horaText = horaText.substring(0, 2);
             if (!horaText.equals("24")) {
                 //actualizar la nueva hora y fecha en la base de datos
                 AgendaDatabase db = new AgendaDatabase();
-                if (db.rescheduleAppointment(this.panel.appointmentId, fechaReal1 + " " + this.panel.timeLabel.getText())) {
+                if (db.rescheduleAppointment(this.panel.appointmentId, fechaReal + " " + this.panel.timeLabel.getText())) {
                     JOptionPane.showMessageDialog(null, "La fecha y hora de la Cita fueron actualizados \n", "Atenci\u00f3n", JOptionPane.INFORMATION_MESSAGE);
                     this.panel.manager.refresh();//actualizar la lista de citas //actualiza la agenda del usuario
                 }

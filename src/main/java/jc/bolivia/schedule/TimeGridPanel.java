@@ -22,7 +22,7 @@ public final class TimeGridPanel extends javax.swing.JPanel
     private int x=0;
     private int y=0;
     private int h=10;
-    private int [] dNumbers={1,2,3,4,5,6,7};
+    private int [] dayNumbers={1,2,3,4,5,6,7};
     private int columnaResaltar=0;
   
 
@@ -59,7 +59,7 @@ public final class TimeGridPanel extends javax.swing.JPanel
 
     public final void setDayNumbers(int []numbers)
     {
-        this.dNumbers=numbers;
+        this.dayNumbers=numbers;
     }
 
 
@@ -92,7 +92,7 @@ public final class TimeGridPanel extends javax.swing.JPanel
         calendarGraphics2D.setColor(new Color(193, 193, 193));
         calendarGraphics2D.setFont(new Font("Serif",Font.BOLD | Font.ITALIC, 48));
         int contador = 0;
-        calendarGraphics2D.drawString("" + this.dNumbers[0], 50, 48);
+        calendarGraphics2D.drawString("" + this.dayNumbers[0], 50, 48);
         while (x <= getSize().width) {
             contador++;
             x += 120;
@@ -100,7 +100,7 @@ public final class TimeGridPanel extends javax.swing.JPanel
           //pintar los numeros que corresponden a los dias
             if (contador < 7) {
                 
-                calendarGraphics2D.drawString("" + this.dNumbers[contador] , x+50, 48);
+                calendarGraphics2D.drawString("" + this.dayNumbers[contador] , x+50, 48);
             }
         }
         while (y <= getSize().height) {
