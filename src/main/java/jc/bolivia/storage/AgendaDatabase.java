@@ -126,10 +126,10 @@ public final class AgendaDatabase extends Database {
     public final DefaultListModel<Appointment> searchAppointments(String title, String description,
             Date startDate, Date endDate) {
         DefaultListModel<Appointment> model = new DefaultListModel<Appointment>();
+        SimpleDateFormat dayFormat = new SimpleDateFormat(DAY);
         for (String[] row : query(APPOINTMENT + "WHERE titulo LIKE ? AND descripcion LIKE ?"
                 + " AND substr(fecha, 1, 10) BETWEEN ? AND ? ORDER BY fecha", "%" + title + "%",
-                "%" + description + "%", new SimpleDateFormat(DAY).format(startDate),
-                new SimpleDateFormat(DAY).format(endDate))) {
+                "%" + description + "%", dayFormat.format(startDate), dayFormat.format(endDate))) {
             model.addElement(toAppointment(row));
         }
         return model;
